@@ -1,0 +1,8 @@
+// Stand-in of the form platform: localized texts; gives the text itself, formatted with the args when there are any.
+package kd.bos.dataentity.resource;
+
+public final class ResManager {
+    public static String loadKDString(String text, String key, String project, Object... args) {
+        return args.length == 0 ? text : String.format(text, args);
+    }
+}

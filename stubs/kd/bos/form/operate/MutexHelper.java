@@ -1,0 +1,25 @@
+// Stand-in of the form platform: the edit locks on records: a view in edit status locks its record until released.
+package kd.bos.form.operate;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.mvc.form.FormView;
+
+public final class MutexHelper {
+    private static final Set<DynamicObject> LOCKED = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    public static void lock(FormView view) {
+        LOCKED.add(view.getModel().getDataEntity());
+    }
+
+    public static void release(FormView view) {
+        LOCKED.remove(view.getModel().getDataEntity());
+    }
+
+    public static boolean isLocked(DynamicObject data) {
+        return LOCKED.contains(data);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in of the form platform: a logger with {} placeholders; hands on to slf4j.
+package kd.bos.logging;
+
+import org.slf4j.Logger;
+
+public final class Log {
+    private final Logger logger;
+
+    Log(Logger logger) {
+        this.logger = logger;
+    }
+
+    public void info(String format, Object... args) {
+        logger.info(format, args);
+    }
+}

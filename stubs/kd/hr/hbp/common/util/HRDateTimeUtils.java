@@ -1,0 +1,11 @@
+// Stand-in of the form platform: date helpers in the server's default zone.
+package kd.hr.hbp.common.util;
+
+import java.time.ZoneId;
+import java.util.Date;
+
+public final class HRDateTimeUtils {
+    public static int getYear(Date date) {
+        return date.toInstant().atZone(ZoneId.systemDefault()).getYear();
+    }
+}
