@@ -1,4 +1,4 @@
-// Stand-in of the form platform: how an edit form is opened.
+// Stand-in of the form platform.
 package kd.bos.base;
 
 import kd.bos.form.FormShowParameter;

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the status a form shows its record in.
+// Stand-in of the form platform.
 package kd.bos.bill;
 
 public enum OperationStatus {

@@ -1,23 +1,7 @@
-// Stand-in of the form platform: names the callback id and the plugin that a confirm dialog answers to.
+// Stand-in of the form platform.
 package kd.bos.form;
 
 import kd.bos.form.plugin.AbstractFormPlugin;
 
-public class ConfirmCallBackListener {
-    private final String callBackId;
-
-    private final AbstractFormPlugin plugin;
-
-    public ConfirmCallBackListener(String callBackId, AbstractFormPlugin plugin) {
-        this.callBackId = callBackId;
-        this.plugin = plugin;
-    }
-
-    public String getCallBackId() {
-        return callBackId;
-    }
-
-    public AbstractFormPlugin getPlugin() {
-        return plugin;
-    }
+public record ConfirmCallBackListener(String callBackId, AbstractFormPlugin plugin) {
 }

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: kinds of confirm dialog.
+// Stand-in of the form platform.
 package kd.bos.form;
 
 public enum ConfirmTypes {

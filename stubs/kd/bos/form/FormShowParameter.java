@@ -1,4 +1,4 @@
-// Stand-in of the form platform: how a form is opened: caption, custom params, record id and status.
+// Stand-in of the form platform: base of the show parameters.
 package kd.bos.form;
 
 import java.util.HashMap;
@@ -8,11 +8,8 @@ import kd.bos.bill.OperationStatus;
 
 public class FormShowParameter {
     private final Map<String, Object> customParams = new HashMap<>();
-
     private String caption;
-
     private Object pkId;
-
     private OperationStatus status;
 
     public Object getCustomParam(String key) {

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the buttons of a message box.
+// Stand-in of the form platform.
 package kd.bos.form;
 
 public enum MessageBoxOptions {

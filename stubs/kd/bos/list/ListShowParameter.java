@@ -1,4 +1,4 @@
-// Stand-in of the form platform: how a list is opened, and whether as a lookup.
+// Stand-in of the form platform.
 package kd.bos.list;
 
 import kd.bos.form.FormShowParameter;

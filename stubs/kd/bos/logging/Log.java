@@ -1,4 +1,4 @@
-// Stand-in of the form platform: a logger with {} placeholders; hands on to slf4j.
+// Stand-in of the form platform; hands on to slf4j.
 package kd.bos.logging;
 
 import org.slf4j.Logger;

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: gives the logger of a class.
+// Stand-in of the form platform.
 package kd.bos.logging;
 
 import org.slf4j.LoggerFactory;

@@ -1,10 +1,8 @@
-// Stand-in of the form platform: the records of every entity, kept in memory and queried by QFilters.
+// Stand-in of the form platform: all records, in memory, queried by QFilters.
 package kd.bos.orm;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -12,19 +10,17 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
 
 public final class RecordStore {
-    private static final Map<String, List<DynamicObject>> RECORDS = new HashMap<>();
+    private static final List<DynamicObject> RECORDS = new ArrayList<>();
 
-    private static long nextId = 1;
-
-    public static synchronized void save(DynamicObject data) {
+    public static void save(DynamicObject data) {
         if (data.get("id") == null) {
-            data.set("id", nextId++);
-            RECORDS.computeIfAbsent(data.getDataEntityType().getName(), k -> new ArrayList<>()).add(data);
+            RECORDS.add(data);
+            data.set("id", (long) RECORDS.size());
         }
     }
 
-    public static synchronized List<DynamicObject> query(String entity, QFilter... filters) {
-        return RECORDS.getOrDefault(entity, new ArrayList<>()).stream()
-                .filter(d -> Stream.of(filters).allMatch(f -> f.test(d))).collect(Collectors.toList());
+    public static List<DynamicObject> query(String entity, QFilter... filters) {
+        return RECORDS.stream().filter(d -> d.getDataEntityType().getName().equals(entity)
+                && Stream.of(filters).allMatch(f -> f.test(d))).collect(Collectors.toList());
     }
 }

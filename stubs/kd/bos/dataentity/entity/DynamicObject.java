@@ -1,4 +1,4 @@
-// Stand-in of the form platform: a record of an entity type, its values kept by field key.
+// Stand-in of the form platform: a record, its values by field key.
 package kd.bos.dataentity.entity;
 
 import java.util.ArrayList;
@@ -6,20 +6,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kd.bos.dataentity.metadata.EntityType;
+import kd.bos.dataentity.metadata.IDataEntityProperty;
 
 public class DynamicObject {
     private final EntityType type;
-
     private final Map<String, Object> values = new HashMap<>();
-
     private final DataEntityState state = new DataEntityState();
 
     public DynamicObject(EntityType type) {
         this.type = type;
-        type.getProperties().forEach(p -> {
-            EntityType.Field field = (EntityType.Field) p;
-            values.put(field.getName(), field.isLocale() ? new OrmLocaleValue() : field.isEntry() ? new ArrayList<>() : null);
-        });
+        for (IDataEntityProperty p : type.getProperties()) {
+            String kind = ((EntityType.Field) p).kind();
+            values.put(p.getName(), "locale".equals(kind) ? new OrmLocaleValue() : "entry".equals(kind) ? new ArrayList<>() : null);
+        }
     }
 
     public Object get(String key) {
@@ -31,7 +30,7 @@ public class DynamicObject {
     }
 
     public long getLong(String key) {
-        return ((Number) values.get(key)).longValue();
+        return (Long) values.get(key);
     }
 
     public EntityType getDataEntityType() {
@@ -40,5 +39,10 @@ public class DynamicObject {
 
     public DataEntityState getDataEntityState() {
         return state;
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
     }
 }

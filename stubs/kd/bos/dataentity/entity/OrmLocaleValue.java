@@ -1,4 +1,4 @@
-// Stand-in of the form platform: a multilingual text, one text per language tag.
+// Stand-in of the form platform: text per language tag.
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;

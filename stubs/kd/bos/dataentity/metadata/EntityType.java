@@ -1,11 +1,10 @@
-// Stand-in of the form platform: an entity's name and fields, from a spec such as "number,name:locale,rows:entry".
+// Stand-in of the form platform: an entity's name and fields, from a spec "key,key:locale,key:entry".
 package kd.bos.dataentity.metadata;
 
 import kd.bos.dataentity.metadata.clr.DataEntityPropertyCollection;
 
 public class EntityType {
     private final String name;
-
     private final DataEntityPropertyCollection properties = new DataEntityPropertyCollection();
 
     public EntityType(String name, String fields) {
@@ -24,19 +23,7 @@ public class EntityType {
         return properties;
     }
 
-    public static final class Field implements IDataEntityProperty {
-        private final String name;
-
-        private final int ordinal;
-
-        private final String kind;
-
-        Field(String name, int ordinal, String kind) {
-            this.name = name;
-            this.ordinal = ordinal;
-            this.kind = kind;
-        }
-
+    public record Field(String name, int ordinal, String kind) implements IDataEntityProperty {
         @Override
         public String getName() {
             return name;
@@ -45,14 +32,6 @@ public class EntityType {
         @Override
         public int getOrdinal() {
             return ordinal;
-        }
-
-        public boolean isLocale() {
-            return "locale".equals(kind);
-        }
-
-        public boolean isEntry() {
-            return "entry".equals(kind);
         }
     }
 }

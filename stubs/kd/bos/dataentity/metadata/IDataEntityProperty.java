@@ -1,4 +1,4 @@
-// Stand-in of the form platform: a field of an entity type.
+// Stand-in of the form platform.
 package kd.bos.dataentity.metadata;
 
 public interface IDataEntityProperty {

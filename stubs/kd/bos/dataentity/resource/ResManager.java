@@ -1,4 +1,4 @@
-// Stand-in of the form platform: localized texts; gives the text itself, formatted with the args when there are any.
+// Stand-in of the form platform: gives the text, formatted with the args if any.
 package kd.bos.dataentity.resource;
 
 public final class ResManager {

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: hands on to commons-lang3.
+// Stand-in of the form platform; hands on to commons-lang3.
 package kd.bos.dataentity.utils;
 
 public final class ObjectUtils {

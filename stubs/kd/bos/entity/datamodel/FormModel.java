@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the data model of an open form: its record, changed flags and field events.
+// Stand-in of the form platform: the model of an open form.
 package kd.bos.entity.datamodel;
 
 import java.util.Arrays;
@@ -13,9 +13,7 @@ import kd.bos.mvc.form.FormView;
 
 public class FormModel {
     private final FormView view;
-
     private final DynamicObject data;
-
     private boolean dataChanged;
 
     public FormModel(FormView view, DynamicObject data) {

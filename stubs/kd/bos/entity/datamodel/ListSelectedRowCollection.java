@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the rows selected in a list.
+// Stand-in of the form platform.
 package kd.bos.entity.datamodel;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the grid of an entry and its selected rows.
+// Stand-in of the form platform.
 package kd.bos.form.control;
 
 public class EntryGrid {

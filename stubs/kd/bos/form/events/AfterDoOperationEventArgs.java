@@ -1,18 +1,9 @@
-// Stand-in of the form platform: an operation that has run, with its result.
+// Stand-in of the form platform.
 package kd.bos.form.events;
 
 import kd.bos.entity.operate.result.OperationResult;
 
-public class AfterDoOperationEventArgs {
-    private final String operateKey;
-
-    private final OperationResult operationResult;
-
-    public AfterDoOperationEventArgs(String operateKey, OperationResult operationResult) {
-        this.operateKey = operateKey;
-        this.operationResult = operationResult;
-    }
-
+public record AfterDoOperationEventArgs(String operateKey, OperationResult operationResult) {
     public String getOperateKey() {
         return operateKey;
     }

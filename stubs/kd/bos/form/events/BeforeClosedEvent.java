@@ -1,10 +1,7 @@
-// Stand-in of the form platform: a form about to close.
+// Stand-in of the form platform.
 package kd.bos.form.events;
 
 public class BeforeClosedEvent {
-    private boolean skipNoField;
-
     public void setSkipNoField(boolean skipNoField) {
-        this.skipNoField = skipNoField;
     }
 }

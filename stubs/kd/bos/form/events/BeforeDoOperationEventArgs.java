@@ -1,4 +1,4 @@
-// Stand-in of the form platform: an operation about to run; its source is the FormOperate, and a plugin may cancel it.
+// Stand-in of the form platform; its source is the FormOperate.
 package kd.bos.form.events;
 
 import java.util.EventObject;

@@ -1,16 +1,7 @@
-// Stand-in of the form platform: the answer to a confirm dialog.
+// Stand-in of the form platform.
 package kd.bos.form.events;
 
-public class MessageBoxClosedEvent {
-    private final String callBackId;
-
-    private final String resultValue;
-
-    public MessageBoxClosedEvent(String callBackId, String resultValue) {
-        this.callBackId = callBackId;
-        this.resultValue = resultValue;
-    }
-
+public record MessageBoxClosedEvent(String callBackId, String resultValue) {
     public String getCallBackId() {
         return callBackId;
     }

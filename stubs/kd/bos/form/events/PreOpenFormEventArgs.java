@@ -1,15 +1,9 @@
-// Stand-in of the form platform: a form about to open, with its show parameter.
+// Stand-in of the form platform.
 package kd.bos.form.events;
 
 import kd.bos.form.FormShowParameter;
 
-public class PreOpenFormEventArgs {
-    private final FormShowParameter formShowParameter;
-
-    public PreOpenFormEventArgs(FormShowParameter formShowParameter) {
-        this.formShowParameter = formShowParameter;
-    }
-
+public record PreOpenFormEventArgs(FormShowParameter formShowParameter) {
     public FormShowParameter getFormShowParameter() {
         return formShowParameter;
     }

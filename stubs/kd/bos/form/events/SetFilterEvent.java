@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the filters a list shows its rows by.
+// Stand-in of the form platform.
 package kd.bos.form.events;
 
 import java.util.ArrayList;

@@ -1,13 +1,7 @@
-// Stand-in of the form platform: an operation of a form, by its key.
+// Stand-in of the form platform.
 package kd.bos.form.operate;
 
-public class FormOperate {
-    private final String operateKey;
-
-    public FormOperate(String operateKey) {
-        this.operateKey = operateKey;
-    }
-
+public record FormOperate(String operateKey) {
     public String getOperateKey() {
         return operateKey;
     }

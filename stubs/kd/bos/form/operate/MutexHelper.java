@@ -1,15 +1,14 @@
-// Stand-in of the form platform: the edit locks on records: a view in edit status locks its record until released.
+// Stand-in of the form platform: a view in edit status locks its record until released.
 package kd.bos.form.operate;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.mvc.form.FormView;
 
 public final class MutexHelper {
-    private static final Set<DynamicObject> LOCKED = Collections.newSetFromMap(new IdentityHashMap<>());
+    private static final Set<DynamicObject> LOCKED = new HashSet<>();
 
     public static void lock(FormView view) {
         LOCKED.add(view.getModel().getDataEntity());

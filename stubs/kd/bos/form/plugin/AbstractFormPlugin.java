@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the base of a form plugin: its view, model and page cache, and the events the host fires.
+// Stand-in of the form platform: base of the form plugins.
 package kd.bos.form.plugin;
 
 import java.util.EventObject;

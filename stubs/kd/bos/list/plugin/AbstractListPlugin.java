@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the base of a list plugin.
+// Stand-in of the form platform.
 package kd.bos.list.plugin;
 
 import kd.bos.form.control.events.BeforeItemClickEvent;

@@ -1,13 +1,16 @@
-// Stand-in of the form platform: the view of an open form: its plugins, status, page cache, tips, operations and dialogs.
+// Stand-in of the form platform: the view of an open form, and the host that opens forms.
 package kd.bos.mvc.form;
 
 import java.util.ArrayList;
+import java.util.EventObject;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import kd.bos.bill.OperationStatus;
 import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.metadata.EntityType;
 import kd.bos.entity.datamodel.FormModel;
 import kd.bos.entity.operate.result.OperationResult;
 import kd.bos.form.ConfirmCallBackListener;
@@ -19,32 +22,64 @@ import kd.bos.form.events.AfterDoOperationEventArgs;
 import kd.bos.form.events.BeforeClosedEvent;
 import kd.bos.form.events.BeforeDoOperationEventArgs;
 import kd.bos.form.events.MessageBoxClosedEvent;
+import kd.bos.form.events.PreOpenFormEventArgs;
+import kd.bos.form.events.SetFilterEvent;
 import kd.bos.form.operate.FormOperate;
 import kd.bos.form.operate.MutexHelper;
 import kd.bos.form.plugin.AbstractFormPlugin;
+import kd.bos.list.ListShowParameter;
+import kd.bos.list.plugin.AbstractListPlugin;
+import kd.bos.mvc.list.ListView;
 import kd.bos.orm.RecordStore;
+import kd.bos.orm.query.QFilter;
 
 public class FormView {
+    private static final Properties FORMS = new Properties();
     private final List<AbstractFormPlugin> plugins = new ArrayList<>();
-
     private final Map<String, String> pageCache = new HashMap<>();
-
     private final Map<String, EntryGrid> controls = new HashMap<>();
-
     private final List<String> tips = new ArrayList<>();
-
     private final FormShowParameter formShowParameter;
-
     private FormModel model;
-
     private OperationStatus status;
-
     private String confirmMessage;
-
     private ConfirmCallBackListener confirmListener;
 
     public FormView(FormShowParameter formShowParameter) {
         this.formShowParameter = formShowParameter;
+    }
+
+    /** Opens a form of forms.properties with its plugins, the stored record of the pk or a new one. */
+    public static FormView open(String number, FormShowParameter parameter) throws Exception {
+        if (FORMS.isEmpty()) {
+            FORMS.load(FormView.class.getResourceAsStream("/forms.properties"));
+        }
+        boolean list = parameter instanceof ListShowParameter;
+        FormView view = list ? new ListView(parameter) : new FormView(parameter);
+        for (String plugin : FORMS.getProperty(number + (list ? ".list" : ".plugins")).split(",")) {
+            view.plugins.add((AbstractFormPlugin) Class.forName(plugin).getConstructor().newInstance());
+        }
+        view.plugins.forEach(p -> p.setView(view));
+        view.plugins.forEach(p -> p.preOpenForm(new PreOpenFormEventArgs(parameter)));
+        EventObject event = new EventObject(view);
+        if (list) {
+            SetFilterEvent filter = new SetFilterEvent();
+            view.plugins.forEach(p -> ((AbstractListPlugin) p).setFilter(filter));
+            ((ListView) view).getRows().addAll(RecordStore.query(number, filter.getQFilters().toArray(new QFilter[0])));
+        } else {
+            List<DynamicObject> stored = RecordStore.query(number, new QFilter("id", "=", parameter.getPkId()));
+            view.status = parameter.getStatus();
+            view.model = new FormModel(view, stored.isEmpty() ? new DynamicObject(new EntityType(number, FORMS.getProperty(number + ".fields"))) : stored.get(0));
+            view.plugins.forEach(p -> {
+                if (stored.isEmpty()) {
+                    p.afterCreateNewData(event);
+                } else {
+                    p.afterLoadData(event);
+                }
+            });
+        }
+        view.plugins.forEach(p -> p.beforeBindData(event));
+        return view;
     }
 
     public List<AbstractFormPlugin> getPlugins() {
@@ -53,10 +88,6 @@ public class FormView {
 
     public FormModel getModel() {
         return model;
-    }
-
-    public void setData(DynamicObject data) {
-        model = new FormModel(this, data);
     }
 
     public FormShowParameter getFormShowParameter() {
@@ -90,7 +121,7 @@ public class FormView {
         }
     }
 
-    /** Runs an operation unless a plugin cancels it; gives its result, or null when cancelled. */
+    /** Gives null when a plugin cancels the operation. */
     public OperationResult invokeOperation(String key) {
         BeforeDoOperationEventArgs before = new BeforeDoOperationEventArgs(new FormOperate(key));
         plugins.forEach(p -> p.beforeDoOperation(before));
@@ -114,16 +145,17 @@ public class FormView {
         return confirmMessage;
     }
 
-    /** Answers the open confirm dialog, as the user's click on one of its buttons. */
+    /** The user's answer to the open confirm dialog. */
     public void answerConfirm(String resultValue) {
         ConfirmCallBackListener listener = confirmListener;
         confirmMessage = null;
         confirmListener = null;
-        listener.getPlugin().confirmCallBack(new MessageBoxClosedEvent(listener.getCallBackId(), resultValue));
+        listener.plugin().confirmCallBack(new MessageBoxClosedEvent(listener.callBackId(), resultValue));
     }
 
     public void close() {
         BeforeClosedEvent event = new BeforeClosedEvent();
         plugins.forEach(p -> p.beforeClosed(event));
     }
+
 }

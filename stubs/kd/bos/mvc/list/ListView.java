@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the view of an open list: its rows, selection and toolbar clicks.
+// Stand-in of the form platform.
 package kd.bos.mvc.list;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ import kd.bos.mvc.form.FormView;
 
 public class ListView extends FormView {
     private final List<DynamicObject> rows = new ArrayList<>();
-
     private final ListSelectedRowCollection selectedRows = new ListSelectedRowCollection();
 
     public ListView(FormShowParameter formShowParameter) {
@@ -29,7 +28,7 @@ public class ListView extends FormView {
         return selectedRows;
     }
 
-    /** A toolbar click: runs the operation unless a plugin cancels it; null when cancelled. */
+    /** A toolbar click; null when a plugin cancels it. */
     public OperationResult itemClick(String key) {
         BeforeItemClickEvent event = new BeforeItemClickEvent(key);
         getPlugins().forEach(p -> ((AbstractListPlugin) p).beforeItemClick(event));

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: a condition on a record's field; only "=" is known.
+// Stand-in of the form platform; only "=" is known.
 package kd.bos.orm.query;
 
 import java.util.Objects;
@@ -7,7 +7,6 @@ import kd.bos.dataentity.entity.DynamicObject;
 
 public class QFilter {
     private final String property;
-
     private final Object value;
 
     public QFilter(String property, String cp, Object value) {

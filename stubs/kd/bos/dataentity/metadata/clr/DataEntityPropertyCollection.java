@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the fields of an entity type in ordinal order.
+// Stand-in of the form platform.
 package kd.bos.dataentity.metadata.clr;
 
 import java.util.ArrayList;

@@ -1,35 +1,18 @@
-// Stand-in of the form platform: tells the plugins which field changed and to what.
+// Stand-in of the form platform; its change set is itself.
 package kd.bos.entity.datamodel.events;
 
 import kd.bos.dataentity.metadata.IDataEntityProperty;
 
-public class PropertyChangedArgs {
-    private final IDataEntityProperty property;
-
-    private final ChangeData change;
-
-    public PropertyChangedArgs(IDataEntityProperty property, Object newValue) {
-        this.property = property;
-        this.change = new ChangeData(newValue);
-    }
-
+public record PropertyChangedArgs(IDataEntityProperty property, Object newValue) {
     public IDataEntityProperty getProperty() {
         return property;
     }
 
-    public ChangeData[] getChangeSet() {
-        return new ChangeData[] {change};
+    public PropertyChangedArgs[] getChangeSet() {
+        return new PropertyChangedArgs[] {this};
     }
 
-    public static final class ChangeData {
-        private final Object newValue;
-
-        ChangeData(Object newValue) {
-            this.newValue = newValue;
-        }
-
-        public Object getNewValue() {
-            return newValue;
-        }
+    public Object getNewValue() {
+        return newValue;
     }
 }

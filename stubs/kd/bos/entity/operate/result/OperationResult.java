@@ -1,9 +1,8 @@
-// Stand-in of the form platform: the outcome of an operation and whether its message shows.
+// Stand-in of the form platform.
 package kd.bos.entity.operate.result;
 
 public class OperationResult {
     private final boolean success;
-
     private boolean showMessage = true;
 
     public OperationResult(boolean success) {

@@ -1,9 +1,8 @@
-// Stand-in of the form platform: a list toolbar click, which a plugin may cancel.
+// Stand-in of the form platform.
 package kd.bos.form.control.events;
 
 public class BeforeItemClickEvent {
     private final String operationKey;
-
     private boolean cancel;
 
     public BeforeItemClickEvent(String operationKey) {

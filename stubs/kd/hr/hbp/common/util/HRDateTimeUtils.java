@@ -1,4 +1,4 @@
-// Stand-in of the form platform: date helpers in the server's default zone.
+// Stand-in of the form platform.
 package kd.hr.hbp.common.util;
 
 import java.time.ZoneId;

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: hands on to commons-lang3.
+// Stand-in of the form platform; hands on to commons-lang3.
 package kd.hr.hbp.common.util;
 
 import org.apache.commons.lang3.ObjectUtils;

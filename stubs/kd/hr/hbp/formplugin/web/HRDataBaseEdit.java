@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the base of an HR edit plugin, reading model values by field key.
+// Stand-in of the form platform.
 package kd.hr.hbp.formplugin.web;
 
 import kd.bos.form.plugin.AbstractFormPlugin;

@@ -1,4 +1,4 @@
-// Stand-in of the form platform: the base of an HR list plugin.
+// Stand-in of the form platform.
 package kd.hr.hbp.formplugin.web;
 
 import kd.bos.list.plugin.AbstractListPlugin;

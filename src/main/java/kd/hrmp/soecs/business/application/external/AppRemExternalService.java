@@ -13,23 +13,18 @@ import kd.bos.orm.query.QFilter;
 
 public final class AppRemExternalService {
     /**
-     * Credential type of the mainland resident ID card.
-     */
-    private static final String MAINLAND_ID_CARD = "CN01";
-
-    /**
-     * GB 11643 weights of the first 17 characters, and the check character for each sum mod 11.
+     * GB 11643: weights of the first 17 characters, and the check character of each sum mod 11.
      */
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
 
     private static final String CHECK_CODES = "10X98765432";
 
     /**
-     * For "CN01" the number must have 18 characters, 17 digits then a digit or X, a real birth date
-     * in characters 7 to 14 and the right check character; other types carry no format rule here.
+     * "CN01" takes 17 digits then a digit or X, with a real birth date in characters 7 to 14 and
+     * the right check character; other types have no format rule here.
      */
     public Boolean validIdentityCardNo(Long credentialTypeId, String credentialType, String number) {
-        if (!MAINLAND_ID_CARD.equals(credentialType)) {
+        if (!"CN01".equals(credentialType)) {
             return true;
         }
         if (number == null || !number.matches("\\d{17}[\\dX]")) {

@@ -10,8 +10,7 @@ import org.apache.commons.lang3.tuple.Pair;
 
 public interface AppRemPersonService {
     /**
-     * Left is true when an internal person has both the name and the telephone; right is that
-     * person, or null.
+     * Whether an internal person has the name and telephone, and that person or null.
      */
     Pair<Boolean, DynamicObject> queryWithIsExistInnerPerson(String name, String telephone);
 }
