@@ -15,7 +15,6 @@ import java.util.List;
 import kd.bos.base.BaseShowParameter;
 import kd.bos.bill.OperationStatus;
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.dataentity.entity.OrmLocaleValue;
 import kd.bos.dataentity.metadata.EntityType;
 import kd.bos.entity.datamodel.FormModel;
 import kd.bos.entity.operate.result.OperationResult;
@@ -78,14 +77,15 @@ class FormJobsTest {
     void internalPersonIsTippedClearedAndCachedForCancel() throws Exception {
         FormView form = open(PERSON, null);
         FormModel model = form.getModel();
-        model.setValue("telephone", "138");
-        assertTrue(form.getTips().isEmpty());
         model.setValue("name", "李四");
+        assertTrue(form.getTips().isEmpty());
+        model.setValue("telephone", "138");
         assertEquals(List.of("“李四”为组织内人员，请确认姓名或手机号码是否正确。"), form.getTips());
-        model.setValue("name", "王五");
+        assertNull(model.getValue("telephone"));
+        model.setValue("telephone", "139");
         form.showConfirm("", null, null, new ConfirmCallBackListener("confirm", form.getPlugins().get(0)));
         form.answerConfirm("Cancel");
-        assertNull(((OrmLocaleValue) model.getValue("name")).getLocaleValue());
+        assertNull(model.getValue("telephone"));
     }
 
     @Test
