@@ -116,7 +116,7 @@ public final class AppRemPersonBaseEdit extends HRDataBaseEdit {
             // year counts one year older until their birthday.
             LocalDate localDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
             int birthYear = localDate.getYear();
-            int year = java.time.LocalDate.now().getYear();
+            int year = LocalDate.now().getYear();
 
             // 自动计算年龄
             this.getModel().setValue("age", year - birthYear);
