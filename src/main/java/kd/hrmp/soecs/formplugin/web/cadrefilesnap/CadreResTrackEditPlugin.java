@@ -36,9 +36,9 @@ public final class CadreResTrackEditPlugin extends HRDataBaseEdit {
 
         BaseShowParameter baseShowParameter = (BaseShowParameter) args.getFormShowParameter();
         // The caller must put a Long under fileId, or the cast fails.
-        Long erFileId = (Long) baseShowParameter.getCustomParam("fileId");
+        Long fileId = (Long) baseShowParameter.getCustomParam("fileId");
 
-        DynamicObject cadreResTrack = CadreResTrackQueryService.getCadreResTrackByCadreFileSnapId(erFileId);
+        DynamicObject cadreResTrack = CadreResTrackQueryService.getCadreResTrackByCadreFileSnapId(fileId);
 
         // With no existing record no primary key is set, so the form creates new data, which
         // afterCreateNewData then fills.
