@@ -23,13 +23,13 @@ public final class LimitExecutionNumberListPlugin extends AbstractListPlugin {
     /**
      * Operation keys the limit applies to; any other key passes through unchecked.
      */
-    private static final List<String> opString = Arrays.asList("delete", "enable", "disable", "audit", "unaudit", "submit", "unsubmit");
+    private static final List<String> OPERATION_KEYS = Arrays.asList("delete", "enable", "disable", "audit", "unaudit", "submit", "unsubmit");
 
     @Override
     public void beforeItemClick(BeforeItemClickEvent evt) {
         super.beforeItemClick(evt);
         String operationKey = evt.getOperationKey();
-        if(opString.contains(operationKey)){
+        if(OPERATION_KEYS.contains(operationKey)){
             ListView view = (ListView) getView();
             ListSelectedRowCollection selectedRows = view.getSelectedRows();
             LOGGER.info("LimitExecutionNumberPlugin.beforeItemClick.operationKey:{},size:{}", operationKey, selectedRows.size());
